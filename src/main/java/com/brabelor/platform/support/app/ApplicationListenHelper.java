@@ -1,0 +1,5 @@
+package com.brabelor.platform.support.app;
+
+public class ApplicationListenHelper {
+
+}

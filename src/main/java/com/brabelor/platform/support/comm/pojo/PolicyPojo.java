@@ -1,0 +1,5 @@
+package com.brabelor.platform.support.comm.pojo;
+
+public class PolicyPojo
+{
+}

@@ -1,0 +1,10 @@
+package com.brabelor.platform.support.dataservice.service;
+
+import com.brabelor.framework.api.dataservice.IKeyConvertDataService;
+import com.brabelor.framework.api.restful.annotations.RestfulSupported;
+
+@RestfulSupported
+public interface ICheckStateDataService extends IKeyConvertDataService
+{
+
+}

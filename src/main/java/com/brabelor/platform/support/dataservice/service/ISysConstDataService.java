@@ -1,0 +1,9 @@
+package com.brabelor.platform.support.dataservice.service;
+
+import com.brabelor.framework.api.dataservice.IKeyConvertDataService;
+import com.brabelor.framework.api.restful.annotations.RestfulSupported;
+
+@RestfulSupported
+public interface ISysConstDataService extends IKeyConvertDataService
+{
+}

@@ -1,0 +1,27 @@
+package com.brabelor.platform.support.enclosure.vo;
+
+import com.brabelor.framework.api.restful.annotations.ControllerMixArgu;
+import com.brabelor.framework.resource.mgr.pojo.FileTrans;
+
+/**
+ *
+ * Description: 上传文件控制层参数</br>
+ *
+ */
+@ControllerMixArgu
+public class UploadVo {
+	private String folder;
+	private FileTrans file;
+	public String getFolder() {
+		return folder;
+	}
+	public void setFolder(String folder) {
+		this.folder = folder;
+	}
+	public FileTrans getFile() {
+		return file;
+	}
+	public void setFile(FileTrans file) {
+		this.file = file;
+	}
+}

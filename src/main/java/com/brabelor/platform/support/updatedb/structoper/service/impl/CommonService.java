@@ -1,0 +1,15 @@
+package com.brabelor.platform.support.updatedb.structoper.service.impl;
+
+import com.brabelor.platform.support.updatedb.structoper.dao.DBInfoTableName;
+
+public class CommonService {
+	public String dbOBJTbName = null;
+	public String version = null;
+
+	public CommonService(String appName, String appVers) {
+		dbOBJTbName = new StringBuilder(String.valueOf(appName)).append(DBInfoTableName.userInfo.toString()).toString();
+		version = appVers;
+	}
+	
+	public CommonService(){}
+}
