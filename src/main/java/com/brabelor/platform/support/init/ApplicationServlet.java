@@ -337,7 +337,7 @@ public class ApplicationServlet extends HttpServlet {
 				IDBUpLogService baseService = new DBUpLogService(menuId);
 
 				// 设置查询条件参数
-				Map<String, Object> paraMap = new HashMap<String, Object>();
+				HashMap<String, Object> paraMap = new HashMap<String, Object>();
 				// 数据
 				paraMap.put("dataClass", "DBUpdateLog");
 				paraMap.put("appCode", data);
