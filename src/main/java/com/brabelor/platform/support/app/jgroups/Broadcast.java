@@ -40,7 +40,7 @@ public class Broadcast extends ReceiverAdapter{
     	return address;
     }
     
-	private String props = "UDP(bind_addr=127.0.0.1;mcast_addr=228.1.2.3;mcast_port=45566;ip_ttl=32)";
+	private String props = "UDP(bind_addr=127.0.0.1;mcast_addr=228.1.2.3;mcast_port=45566;ip_ttl=32;bundler_type=sender-sends)";
 	private JChannel channel;
 	private Broadcast(){
 		try{
@@ -53,7 +53,7 @@ public class Broadcast extends ReceiverAdapter{
 		    List<Element> nodes = xml.getNodes("/ysstech/channel");
 		    if(nodes.size()>0){
 		      Element node = nodes.get(0);
-			  props = "UDP(bind_addr=127.0.0.1;mcast_addr=228.1.2.3;mcast_port="+node.attributeValue("port")+";ip_ttl=32)";
+			  props = "UDP(bind_addr=127.0.0.1;mcast_addr=228.1.2.3;mcast_port="+node.attributeValue("port")+";ip_ttl=32;bundler_type=sender-sends)";
 			  if(node.attributeValue("address")!=null){
 				  address = node.attributeValue("address");
 			  }
