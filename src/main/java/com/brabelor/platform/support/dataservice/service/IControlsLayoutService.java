@@ -2,7 +2,7 @@ package com.brabelor.platform.support.dataservice.service;
 
 import com.brabelor.framework.api.dataservice.IDataService;
 import com.brabelor.framework.api.restful.annotations.RestfulSupported;
-import com.brabelor.framework.resource.mgr.pojo.FileTrans;
+import com.brabelor.platform.support.comm.pojo.FileTrans;
 
 /**
  * <p>Description: 控件管理</p>

@@ -1,7 +1,7 @@
 package com.brabelor.platform.support.dataservice.service;
 
 import com.brabelor.framework.api.common.co.CorpOrg;
-import com.brabelor.framework.api.common.co.CorpUser;
+import com.brabelor.platform.support.dataservice.pojo.CorpUser;
 import com.brabelor.framework.api.dataservice.GenericPojo;
 import com.brabelor.framework.api.dataservice.IControlDataService;
 import com.brabelor.framework.api.dataservice.IKeyConvertDataService;

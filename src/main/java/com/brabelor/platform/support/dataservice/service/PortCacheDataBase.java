@@ -426,4 +426,15 @@ public class PortCacheDataBase implements IPortCacheDataService {
 		return null;
 	}
 
+	@Override
+	public List<Port> doPortFilterPort() throws ServiceException {
+		return null;
+	}
+
+	@Override
+	public QueryRes doPortFilterResKMmap(String postCode, String userCode, String pageServCode, String unitCode,
+			String query, String queryRange, String isTree) throws ServiceException {
+		return null;
+	}
+
 }

@@ -5,7 +5,7 @@ import com.brabelor.framework.api.mvc.biz.IServiceBus;
 import com.brabelor.framework.api.restful.annotations.LinkControllerMethod;
 import com.brabelor.framework.api.restful.annotations.LinkControllerMethodArgu;
 import com.brabelor.framework.api.restful.annotations.RestfulSupported;
-import com.brabelor.framework.resource.mgr.pojo.FileTrans;
+import com.brabelor.platform.support.comm.pojo.FileTrans;
 import com.brabelor.platform.support.enclosure.pojo.DataEnclosure;
 import com.brabelor.platform.support.enclosure.vo.DeleteByFuncodeAndDataIdListVo;
 import com.brabelor.platform.support.enclosure.vo.GetDataEnclosuresVo;

@@ -6,7 +6,7 @@ import com.brabelor.framework.api.restful.annotations.LinkControllerMethod;
 import com.brabelor.framework.api.restful.annotations.LinkControllerMethodArgu;
 import com.brabelor.framework.api.restful.annotations.RestfulSupported;
 import com.brabelor.framework.api.servlet.pojo.QueryRes;
-import com.brabelor.framework.resource.mgr.pojo.FileTrans;
+import com.brabelor.platform.support.comm.pojo.FileTrans;
 import com.brabelor.platform.support.comm.pojo.Template;
 import com.brabelor.platform.support.resource.template.vo.UploadFloderVo;
 

@@ -1,7 +1,7 @@
 package com.brabelor.platform.support.resource.template.vo;
 
 import com.brabelor.framework.api.restful.annotations.ControllerMixArgu;
-import com.brabelor.framework.resource.mgr.pojo.FileTrans;
+import com.brabelor.platform.support.comm.pojo.FileTrans;
 
 @ControllerMixArgu
 public class UploadFloderVo {

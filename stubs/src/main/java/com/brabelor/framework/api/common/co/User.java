@@ -1,0 +1,6 @@
+/* Stand-in for the maker's framework (not available): a declaration for the signatures of this project's interfaces. */
+package com.brabelor.framework.api.common.co;
+
+public class User extends BasePojo {
+	private static final long serialVersionUID = 1L;
+}
