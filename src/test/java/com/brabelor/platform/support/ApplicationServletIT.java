@@ -54,7 +54,7 @@ public class ApplicationServletIT {
 		assertEquals("true", app.post(SERVLET, "FUN", "startPlatformListener", "DATA", platform).body);
 		JsonNode state = probe(null);
 		assertEquals(true, state.get("cacheRegistered").asBoolean());
-		assertEquals("started", state.get("platformState").asText());
+		assertEquals("started", state.get("platform").get("state").asText());
 		assertEquals("true", app.post(SERVLET, "FUN", "stop").body);
 	}
 
@@ -69,9 +69,9 @@ public class ApplicationServletIT {
 
 	@Test
 	public void loginInfoHeaderIsInTheContextDuringTheRequestOnly() throws Exception {
-		JsonNode state = probe("{\"userCode\":\"admin\",\"userName\":\"管理员\"}");
+		JsonNode state = probe("{\"userCode\":\"admin\",\"userName\":\"Administrator\"}");
 		assertEquals("admin", state.get("logInfo").get("userCode").asText());
-		assertEquals("管理员", state.get("logInfo").get("userName").asText());
+		assertEquals("Administrator", state.get("logInfo").get("userName").asText());
 		assertEquals("null", System.getProperty(ContextProbe.AFTER));
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.net.InetAddress;
@@ -21,11 +22,12 @@ import org.junit.Test;
 
 /** The JGroups group: this test's channel is another member (the platform program's part), on loopback. */
 public class BroadcastIT {
-	private static final String PLATFORM = "{\"appCode\":\"PLATFORM\",\"appName\":\"平台\"}";
+	private static final String LOCAL = "{\"appCode\":\"YSSUCO\"}";
 	private static final BlockingQueue<String> received = new LinkedBlockingQueue<String>();
 	private static WebApp app;
 	private static JChannel platform;
 	private static String localIp;
+	private static int sent;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -53,8 +55,7 @@ public class BroadcastIT {
 
 	@Test
 	public void findFromPlatformSetsItStartedAndIsAnsweredWithRetn() throws Exception {
-		send("find", localIp);
-		String retn = next("retn@");
+		String retn = next("retn@", send("find", localIp));
 		String[] parts = retn.split("@");
 		assertEquals(localIp, parts[1]);
 		assertEquals("YSSUCO", new ObjectMapper().readTree(parts[3]).get("appCode").asText());
@@ -71,13 +72,22 @@ public class BroadcastIT {
 	}
 
 	@Test
+	public void retnFromPlatformSetsThePlatformInfo() throws Exception {
+		String other = "{\"appCode\":\"PLATFORM\",\"appName\":\"平台二\",\"state\":\"started\"}";
+		String host = InetAddress.getLocalHost().getHostName();
+		platform.send(new Message(null, ("retn@" + localIp + "@" + host + "@" + other + "@" + LOCAL + "@").getBytes("UTF-8")));
+		for (int i = 0; i < 100 && !"平台二".equals(platformInfo().path("appName").asText()); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals("平台二", platformInfo().path("appName").asText());
+	}
+
+	@Test
 	public void messagesAddressedToAnotherHostAreIgnored() throws Exception {
 		send("find", localIp);
 		awaitPlatformState("started");
-		received.clear();
 		send("offl", "127.0.0.2");
-		send("find", "127.0.0.2");
-		assertNull(poll("retn@", 2));
+		assertNull(poll("retn@", send("find", "127.0.0.2"), 2));
 		assertEquals("started", platformState());
 	}
 
@@ -86,32 +96,40 @@ public class BroadcastIT {
 		WebApp other = new WebApp(true, false);
 		received.clear();
 		other.stop();
-		assertTrue(next("offl@").contains("\"appCode\":\"YSSUCO\""));
+		assertTrue(next("offl@", "\"appCode\":\"YSSUCO\"") != null);
 	}
 
-	private void send(String kind, String ip) throws Exception {
-		String msg = kind + "@" + ip + "@" + InetAddress.getLocalHost().getHostName() + "@" + PLATFORM + "@";
+	/** Sends a message of the PLATFORM application under a name of its own, and answers that name. */
+	private String send(String kind, String ip) throws Exception {
+		String name = "platform-" + (++sent);
+		String msg = kind + "@" + ip + "@" + InetAddress.getLocalHost().getHostName()
+				+ "@{\"appCode\":\"PLATFORM\",\"appName\":\"" + name + "\"}@";
 		platform.send(new Message(null, msg.getBytes("UTF-8")));
+		return name;
 	}
 
-	private String next(String prefix) throws Exception {
-		String msg = poll(prefix, 10);
+	private String next(String prefix, String name) throws Exception {
+		String msg = poll(prefix, name, 10);
 		assertTrue("no " + prefix + " message", msg != null);
 		return msg;
 	}
 
-	private String poll(String prefix, int seconds) throws Exception {
+	private String poll(String prefix, String name, int seconds) throws Exception {
 		long end = System.currentTimeMillis() + seconds * 1000L;
 		for (String msg; (msg = received.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null;) {
-			if (msg.startsWith(prefix)) {
+			if (msg.startsWith(prefix) && msg.contains(name)) {
 				return msg;
 			}
 		}
 		return null;
 	}
 
+	private JsonNode platformInfo() throws Exception {
+		return new ObjectMapper().readTree(app.post("/caller/probe").body).get("platform");
+	}
+
 	private String platformState() throws Exception {
-		return new ObjectMapper().readTree(app.post("/caller/probe").body).get("platformState").asText();
+		return platformInfo().path("state").asText();
 	}
 
 	private void awaitPlatformState(String state) throws Exception {

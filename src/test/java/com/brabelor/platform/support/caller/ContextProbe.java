@@ -1,7 +1,6 @@
 package com.brabelor.platform.support.caller;
 
 import com.brabelor.framework.api.cache.CacheManager;
-import com.brabelor.framework.api.common.pi.IApplication;
 import com.brabelor.framework.api.context.AppContext;
 import com.brabelor.framework.api.util.JsonUtil;
 
@@ -24,11 +23,11 @@ public class ContextProbe extends HttpServlet implements ServletRequestListener 
 
 	protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws IOException {
 		AppContext context = AppContext.getInstance();
-		IApplication platform = context.getPlatformInfo();
 		Map<String, Object> state = new LinkedHashMap<String, Object>();
 		state.put("logInfo", context.getLocalLogInfo());
 		state.put("cacheRegistered", CacheManager.getInstance().getCache("vocabulary") != null);
-		state.put("platformState", platform == null ? null : platform.getState());
+		state.put("platform", context.getPlatformInfo());
+		resp.setContentType("application/json;charset=UTF-8");
 		resp.getWriter().write(JsonUtil.toString(state));
 	}
 
