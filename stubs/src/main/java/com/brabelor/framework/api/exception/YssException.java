@@ -6,14 +6,6 @@ import java.lang.reflect.InvocationTargetException;
 public class YssException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	public YssException(String message) {
-		super(message);
-	}
-
-	public YssException(String message, Throwable cause) {
-		super(message, cause);
-	}
-
 	/** 取反射调用包装下的原异常 */
 	public static Exception getUnReflectException(Exception ex) {
 		Throwable t = ex;

@@ -7,10 +7,6 @@ import java.util.List;
 public class YssRuntimeException extends RuntimeException {
 	private static final long serialVersionUID = 1L;
 
-	public YssRuntimeException(String message) {
-		super(message);
-	}
-
 	public YssRuntimeException(String message, Throwable cause) {
 		super(message, cause);
 	}
