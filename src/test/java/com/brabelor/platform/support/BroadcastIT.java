@@ -55,20 +55,20 @@ public class BroadcastIT {
 
 	@Test
 	public void findFromPlatformSetsItStartedAndIsAnsweredWithRetn() throws Exception {
-		String retn = next("retn@", send("find", localIp));
-		String[] parts = retn.split("@");
+		String name = send("find", localIp);
+		String[] parts = next("retn@", name).split("@");
 		assertEquals(localIp, parts[1]);
 		assertEquals("YSSUCO", new ObjectMapper().readTree(parts[3]).get("appCode").asText());
-		assertEquals("PLATFORM", new ObjectMapper().readTree(parts[4]).get("appCode").asText());
-		awaitPlatformState("started");
+		assertEquals(name, new ObjectMapper().readTree(parts[4]).get("appName").asText());
+		awaitPlatform(name, "started");
 	}
 
 	@Test
 	public void offlFromPlatformMarksItStopped() throws Exception {
-		send("find", localIp);
-		awaitPlatformState("started");
+		String name = send("find", localIp);
+		awaitPlatform(name, "started");
 		send("offl", localIp);
-		awaitPlatformState("stoped");
+		awaitPlatform(name, "stoped");
 	}
 
 	@Test
@@ -76,19 +76,16 @@ public class BroadcastIT {
 		String other = "{\"appCode\":\"PLATFORM\",\"appName\":\"平台二\",\"state\":\"started\"}";
 		String host = InetAddress.getLocalHost().getHostName();
 		platform.send(new Message(null, ("retn@" + localIp + "@" + host + "@" + other + "@" + LOCAL + "@").getBytes("UTF-8")));
-		for (int i = 0; i < 100 && !"平台二".equals(platformInfo().path("appName").asText()); i++) {
-			Thread.sleep(100);
-		}
-		assertEquals("平台二", platformInfo().path("appName").asText());
+		awaitPlatform("平台二", "started");
 	}
 
 	@Test
 	public void messagesAddressedToAnotherHostAreIgnored() throws Exception {
-		send("find", localIp);
-		awaitPlatformState("started");
+		String name = send("find", localIp);
+		awaitPlatform(name, "started");
 		send("offl", "127.0.0.2");
 		assertNull(poll("retn@", send("find", "127.0.0.2"), 2));
-		assertEquals("started", platformState());
+		assertEquals(name + "started", platformNameAndState());
 	}
 
 	@Test
@@ -128,14 +125,16 @@ public class BroadcastIT {
 		return new ObjectMapper().readTree(app.post("/caller/probe").body).get("platform");
 	}
 
-	private String platformState() throws Exception {
-		return platformInfo().path("state").asText();
+	private String platformNameAndState() throws Exception {
+		JsonNode info = platformInfo();
+		return info.path("appName").asText() + info.path("state").asText();
 	}
 
-	private void awaitPlatformState(String state) throws Exception {
-		for (int i = 0; i < 100 && !state.equals(platformState()); i++) {
+	/** Waits until the platform info is that of the named message, in the given state. */
+	private void awaitPlatform(String name, String state) throws Exception {
+		for (int i = 0; i < 100 && !(name + state).equals(platformNameAndState()); i++) {
 			Thread.sleep(100);
 		}
-		assertEquals(state, platformState());
+		assertEquals(name + state, platformNameAndState());
 	}
 }
