@@ -39,6 +39,8 @@ public class ApplicationServletIT {
 		assertEquals("sysMgr", fun.get("c_FUN_CODE_P").asText());
 		assertEquals(1, fun.get("n_ORDER").asInt());
 		assertEquals("[\"query\",\"export\"]", fun.get("rights").toString());
+		// 未给出的可选属性为空
+		assertEquals("", funs.get(1).get("c_FUN_PARAMS").asText());
 		JsonNode services = JSON.readTree(app.post(SERVLET, "FUN", "loadservice").body);
 		assertTrue(services.has("com.brabelor.platform.support.dbUpdateLog.service.impl.DBUpLogService"));
 	}

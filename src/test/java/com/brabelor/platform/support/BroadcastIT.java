@@ -35,7 +35,7 @@ public class BroadcastIT {
 		platform = new JChannel("UDP(bind_addr=127.0.0.1;mcast_addr=228.1.2.3;mcast_port=45566;ip_ttl=32)");
 		platform.setReceiver(new ReceiverAdapter() {
 			public void receive(Message msg) {
-				received.add(new String(msg.getBuffer()));
+				received.add(new String(msg.getBuffer(), java.nio.charset.StandardCharsets.UTF_8));
 			}
 		});
 		platform.connect("ysstech");
@@ -59,6 +59,7 @@ public class BroadcastIT {
 		String[] parts = next("retn@", name).split("@");
 		assertEquals(localIp, parts[1]);
 		assertEquals("YSSUCO", new ObjectMapper().readTree(parts[3]).get("appCode").asText());
+		assertEquals("核算业务系统", new ObjectMapper().readTree(parts[3]).get("appName").asText());
 		assertEquals(name, new ObjectMapper().readTree(parts[4]).get("appName").asText());
 		awaitPlatform(name, "started");
 	}

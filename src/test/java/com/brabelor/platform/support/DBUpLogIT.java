@@ -1,6 +1,7 @@
 package com.brabelor.platform.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -38,6 +39,8 @@ public class DBUpLogIT {
 					+ " TIMESTAMP '2026-12-02 10:00:00', 'YSSUCO', '新建表B')");
 			st.execute("INSERT INTO T_S_UPDB_LOG VALUES ('DROP TABLE X', '2.0.0', 'SUCCESS',"
 					+ " TIMESTAMP '2026-12-03 10:00:00', 'YSSPERIPHERAL', '删除表X|')");
+			st.execute("INSERT INTO T_S_UPDB_LOG VALUES (NULL, '3.0.0', 'SUCCESS',"
+					+ " TIMESTAMP '2026-12-04 10:00:00', 'YSSDATAINTEGRATION', '无内容')");
 		}
 		app = new WebApp(true, false);
 	}
@@ -59,6 +62,10 @@ public class DBUpLogIT {
 		assertEquals("2026-12-01 10:00:00", older.get("c_CREATE_TIME").asText());
 		// 无“|”时描述头即整个描述
 		assertEquals("新建表B", rows.get(0).get("c_LOG_DESC_HEAD").asText());
+		// 无内容的行照常返回
+		JsonNode empty = query("queryDBupLog", "YSSDATAINTEGRATION", 1, 10);
+		assertEquals("无内容", empty.get(0).get("c_LOG_DESC").asText());
+		assertEquals("", empty.get(0).get("c_LOG_CONTENT").asText());
 	}
 
 	@Test
@@ -88,9 +95,12 @@ public class DBUpLogIT {
 	}
 
 	@Test
-	public void serviceExecuteAnswersEmptyForAnUnknownMethodOrClassOrFun() throws Exception {
-		assertEquals("", execute(SERVICE, "noSuchMethod", "YSSUCO").body);
-		assertEquals("", execute("java.lang.Runtime", "queryLogCount", "YSSUCO").body);
+	public void serviceExecuteAnswersA401ForAnUnknownMethodOrClass() throws Exception {
+		WebApp.Response res = execute(SERVICE, "noSuchMethod", "YSSUCO");
+		assertEquals("error", res.a401);
+		assertTrue(JSON.readTree(res.uncompressed()).get("messagesLink").get(0).asText()
+				.startsWith("java.lang.NoSuchMethodException"));
+		assertEquals("error", execute("java.lang.Runtime", "queryLogCount", "YSSUCO").a401);
 		assertEquals("", app.post("/ServiceServlet", "FUN", "other").body);
 	}
 

@@ -47,9 +47,20 @@ public class DownLogIT {
 
 	@Test
 	public void downLogHandsTheZippedLogsToThePlatform() throws Exception {
+		// 平台未知时无处传送，报错
+		assertEquals("error", app.post(SERVLET, "FUN", "downLog").a401);
 		app.post(SERVLET, "FUN", "startPlatformListener", "DATA", "{\"appCode\":\"PLATFORM\"}");
 		File zip = new File("platform-files/file/downtemp/YSSUCO.zip");
 		zip.delete();
+		// 压缩失败（日志目录下有子目录）时报错，不交出残缺的压缩包
+		File sub = new File(LOG_DIR, "sub");
+		sub.mkdir();
+		try {
+			assertEquals("error", app.post(SERVLET, "FUN", "downLog").a401);
+		} finally {
+			sub.delete();
+		}
+		assertTrue(!zip.exists());
 		assertEquals("/file/downtemp/YSSUCO.zip", app.post(SERVLET, "FUN", "downLog").body);
 
 		Set<String> logFiles = new HashSet<String>(Arrays.asList(LOG_DIR.list()));

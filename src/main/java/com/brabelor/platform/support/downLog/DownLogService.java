@@ -56,7 +56,7 @@ public class DownLogService {
 	    return (List<T>) (List) dataList ;
 	}
 	
-	public String downLog() {
+	public String downLog() throws Exception {
 		IApplication appInfo = AppContext.getInstance().getLocalAppInfo();
 		String zipFileName = "";
 		if(appInfo.getAppCode().equalsIgnoreCase("YSSUCO")){
@@ -87,6 +87,8 @@ public class DownLogService {
 	        }
 	        	if(Zip(listFiles, fileZipPath)){
 	        		System.gc();
+	        	}else{
+	        		throw new Exception("日志压缩失败：" + fileZipPath);
 	        	}
 	        	AppContext context=(AppContext) ContextFactory.getContext();
 	        	IApplication app = context.getPlatformInfo();
@@ -94,6 +96,7 @@ public class DownLogService {
 	        	removeXMLSFold(fileZipPath);
 		} catch (Exception e) {
 			logger.error(e.toString());
+			throw e;
 		}
 		return downloadFile ; 
 	}

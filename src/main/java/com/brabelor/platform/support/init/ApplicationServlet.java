@@ -134,7 +134,7 @@ public class ApplicationServlet extends HttpServlet {
 				funLoader = (IFunctionLoader) obj;
 			}
 		} catch (Exception e) {
-			throw new ApplicationInitException(e.getMessage());
+			throw new ApplicationInitException(e.getMessage(), e);
 		}
 		//	到此为止，基本的功能初始化装载完毕
 		this.loadConfig();

@@ -61,17 +61,17 @@ public class FunctionLoader implements IFunctionLoader {
 		//	功能处理分类
 		fun.setC_DV_FUN_CLS(em.attributeValue("cls").trim());
 		//	父功能编号
-		fun.setC_FUN_CODE_P(em.attributeValue("parent").trim());
+		fun.setC_FUN_CODE_P(em.attributeValue("parent", "").trim());
 		//	功能实现的文件路径
-		fun.setC_COMP_FILE(em.attributeValue("compFile").trim());
+		fun.setC_COMP_FILE(em.attributeValue("compFile", "").trim());
 		//	来源标识
 		fun.setC_SRC_MARK(em.attributeValue("srcMark").trim());
 		//	功能的执行参数
-		fun.setC_FUN_PARAMS(em.attributeValue("params").trim());
+		fun.setC_FUN_PARAMS(em.attributeValue("params", "").trim());
 		//	功能图标
-		fun.setC_ICO_FILE(em.attributeValue("icoFile").trim());
+		fun.setC_ICO_FILE(em.attributeValue("icoFile", "").trim());
 		//	功能描述信息
-		fun.setC_DESC(em.attributeValue("desc").trim());
+		fun.setC_DESC(em.attributeValue("desc", "").trim());
 		//	功能同级顺序
 		fun.setN_ORDER(Integer.parseInt(em.attributeValue("order").trim()));
 		//	功能是否需要检查

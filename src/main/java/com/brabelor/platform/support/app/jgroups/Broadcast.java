@@ -64,6 +64,7 @@ public class Broadcast extends ReceiverAdapter{
 			   channel.setReceiver(this);
 		}catch(Exception e){
 			logger.log("*****lanSend初始化失败*****",e);
+			throw new IllegalStateException("*****lanSend初始化失败*****", e);
 		}
 		
 	}
@@ -94,7 +95,7 @@ public class Broadcast extends ReceiverAdapter{
     	try{
     			//发送广播信息,如果消息第一个字段为find，则为发现应用，否则为回复对方应用发，需要注册本应用。第二个字段为ip，第三个字段为主机名,第四个字段应用信息
     		    String temp = "find" + "@"+ ip + "@" + hostName +"@" + JsonUtil.toString(app) + "@";
-    			Message msg = new Message(null, temp.getBytes());
+    			Message msg = new Message(null, temp.getBytes("UTF-8"));
     			channel.send(msg);
     	}catch(Exception e){
     		logger.log("*****查找出错*****",e);
@@ -105,7 +106,7 @@ public class Broadcast extends ReceiverAdapter{
     	try{
 			//广播
 			String temp = "retn" + "@"+ ip +"@" + this.hostName + "@"+ msg +"@"+ reCallAppInfo + "@";
-			Message message = new Message(null, temp.getBytes());
+			Message message = new Message(null, temp.getBytes("UTF-8"));
 			channel.send(message);
     	}catch(Exception e){
     		logger.log("*****发送返还信息失败*****",e);
@@ -117,7 +118,7 @@ public class Broadcast extends ReceiverAdapter{
 		try{
 			ApplicationWrapper wrapper = (ApplicationWrapper)ContextFactory.getContext().getLocalAppInfo();
 			String temp = "offl" + "@"+ ip + "@" + hostName +"@" + JsonUtil.toString(wrapper.getNativeApplication());
-			Message message = new Message(null, temp.getBytes());
+			Message message = new Message(null, temp.getBytes("UTF-8"));
 			channel.send(message);
 			logger.debug("*****已离线*****");
 	    }catch(Exception e){
@@ -141,7 +142,7 @@ public class Broadcast extends ReceiverAdapter{
 	}
 	
 	//获得消息
-	private void receiveMsg(Message recMsg){
+	private synchronized void receiveMsg(Message recMsg){
 		String[] message = null;
 		try{
 			byte[] bytes = recMsg.getBuffer();
@@ -284,7 +285,7 @@ public class Broadcast extends ReceiverAdapter{
 				}
 			 }
 		}catch(Exception e){
-			logger.log("线程出错 "+e);
+			logger.log("线程出错 ",e);
 			return;
 		}
 	}

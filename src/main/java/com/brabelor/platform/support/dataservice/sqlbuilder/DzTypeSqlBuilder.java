@@ -101,7 +101,7 @@ public class DzTypeSqlBuilder implements SQLBuilder {
 		StringBuffer buf = new StringBuffer();
 		setCommonQuyDataSql(buf);
 		buf.append(" WHERE A.C_DZ_CODE IN ");
-		buf.append(" \t(SELECT * FROM tabke(?) ) ");
+		buf.append(" \t(SELECT * FROM table(?) ) ");
 		setCommonQuyOrderSql(buf);
 		sql = buf.toString();
 		StringUtil.clearStringBuffer(buf);

@@ -80,7 +80,7 @@ public class DBupLogDao extends GeneralDao {
 						} else if ("C_LOG_CONTENT".equalsIgnoreCase(columnName
 								.toUpperCase())) {
 							Clob clob = rs.getClob(columnName);
-							resValue = getDataSource(clob);
+							resValue = clob == null ? null : getDataSource(clob);
 						} else if ("c_log_desc_head"
 								.equalsIgnoreCase(columnName.toLowerCase())) {
 							resValue = temp;
@@ -109,10 +109,11 @@ public class DBupLogDao extends GeneralDao {
 		return pojo;
 	}
 
-	private String getDataSource(Clob clob) {
+	private String getDataSource(Clob clob) throws SQLException, IOException {
 		StringBuffer strBuff = new StringBuffer();
+		BufferedReader br = null;
 		try {
-			BufferedReader br = new BufferedReader(clob.getCharacterStream());
+			br = new BufferedReader(clob.getCharacterStream());
 			String line = br.readLine();
 			while (line != null) {
 				strBuff.append(line);
@@ -121,12 +122,17 @@ public class DBupLogDao extends GeneralDao {
 					strBuff.append("\n");
 				}
 			}
-			br.close();
 
 		} catch (SQLException e) {
 			logger.log("SQLException", e);
+			throw e;
 		} catch (IOException e) {
 			logger.log("IOException", e);
+			throw e;
+		} finally {
+			if (br != null) {
+				br.close();
+			}
 		}
 		return strBuff.toString();
 	}
