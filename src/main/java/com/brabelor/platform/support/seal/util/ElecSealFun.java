@@ -17,11 +17,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ElecSealFun {
 
 	private static Map<String, PropertyDescriptor> baseProMap = new HashMap<String, PropertyDescriptor>();
-	private static Map<Class<?>, Map<String, PropertyDescriptor>> targetProMap = new HashMap<Class<?>, Map<String, PropertyDescriptor>>();
+	private static Map<Class<?>, Map<String, PropertyDescriptor>> targetProMap = new ConcurrentHashMap<Class<?>, Map<String, PropertyDescriptor>>();
 
 	private IElecSealFileService sealFileSvc = null;
 
@@ -165,8 +166,6 @@ public class ElecSealFun {
 		if (!targetProMap.containsKey(targetClass)) {
 			proMap = new HashMap<String, PropertyDescriptor>();
 
-			targetProMap.put(targetClass, proMap);
-
 			// 负责缓存所有需要的业务类，单独的扩展属性. 这里使用大写,便于匹配拥有的字段
 			PropertyDescriptor[] array = PojoUtils
 					.getPropertyDescriptors(targetClass.newInstance());
@@ -174,6 +173,9 @@ public class ElecSealFun {
 			for (PropertyDescriptor property : array) {
 				proMap.put(property.getName().toUpperCase(), property);
 			}
+
+			// 填满后再缓存，他线程不会看到未填完的映射
+			targetProMap.put(targetClass, proMap);
 		} else {
 			proMap = targetProMap.get(targetClass);
 		}

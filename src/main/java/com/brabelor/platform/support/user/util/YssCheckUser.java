@@ -31,6 +31,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -171,7 +172,7 @@ public class YssCheckUser {
     /**
      * 待踢下线的会话ID
      */
-    public static List<String> dynamicIdList = new ArrayList<String>();
+    public static List<String> dynamicIdList = Collections.synchronizedList(new ArrayList<String>());
     
     public static Map<String, List<String>> userCodeToDynamicIdListMap = new HashMap<String, List<String>>();
 
@@ -189,13 +190,15 @@ public class YssCheckUser {
             }
         }
         if (idsList.size() > 0) {
-            if (userCodeToDynamicIdListMap.containsKey(userCode)) {
-                List<String> idListInMap = userCodeToDynamicIdListMap.get(userCode);
-                for (String id : idsList) {
-                    idListInMap.add(id);
+            synchronized (userCodeToDynamicIdListMap) {
+                if (userCodeToDynamicIdListMap.containsKey(userCode)) {
+                    List<String> idListInMap = userCodeToDynamicIdListMap.get(userCode);
+                    for (String id : idsList) {
+                        idListInMap.add(id);
+                    }
+                } else {
+                    userCodeToDynamicIdListMap.put(userCode, idsList);
                 }
-            } else {
-                userCodeToDynamicIdListMap.put(userCode, idsList);
             }
         }
     }
@@ -493,6 +496,7 @@ public class YssCheckUser {
             return time;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new DataAccessException("无法读取用户最新登录失败时间！", e);
         } finally {
             dao.closeStatementFinal(pst);
             dao.releaseConnection(conn);

@@ -57,19 +57,34 @@ public class UserMACsDao extends GeneralDao {
 			for (String subMac : macDbTemp) {
 				if (!macSrc.contains(subMac)) {
 					if(!StringUtil.IsNullOrEmpty(subMac)){
-						deleteMACById(subMac);
+						// 与新增在同一事务中删除
+						PreparedStatement pstDel = conn.prepareStatement(macSqlBuilder.deleteMACById());
+						pstDel.setString(1, subMac);
+						pstDel.executeUpdate();
+						pstDel.close();
 					}
 				}
 			}
 			// 2.过滤MAC地址的唯一性
 			for (UserMACs mac : list) {
 				boolean flag = true;
+				String macId = mac.getId();
 				for (UserMACs macTemp : tempData) {
+					String tempId = macTemp.getId();
+					// 已删除的记录不参与比较
+					if (!macSrc.contains(tempId)) {
+						continue;
+					}
 					if (mac.getC_MAC().equalsIgnoreCase(macTemp.getC_MAC())) {
 						flag = false;
 						break;
-					} else if(mac.getId().equalsIgnoreCase(macTemp.getId())){
-						updateMACById(mac);
+					} else if(tempId.equalsIgnoreCase(macId)){
+						// 与新增在同一事务中修改
+						PreparedStatement pstUpd = conn.prepareStatement(macSqlBuilder.updateMACById());
+						pstUpd.setString(1, mac.getC_MAC());
+						pstUpd.setString(2, macId);
+						pstUpd.executeUpdate();
+						pstUpd.close();
 						flag = false;
 						break;
 					}
@@ -94,6 +109,13 @@ public class UserMACsDao extends GeneralDao {
 			conn.commit();
 			conn.setAutoCommit(true);
 		} catch (Exception ex) {
+			if (conn != null) {
+				try {
+					conn.rollback();
+					conn.setAutoCommit(true);
+				} catch (Exception e) {
+				}
+			}
 			throw new DataAccessException("保存失败：" + ex.getMessage(), ex);
 		} finally {
 			closeStatementFinal(pst);
