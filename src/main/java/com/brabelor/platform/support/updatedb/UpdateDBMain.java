@@ -63,6 +63,7 @@ public class UpdateDBMain {
 			logger.log("");
 		} catch (YssException e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("解析升级包失败", e);
 		}
 		//创建业务库字典表
 		busStrService.createDBDicTable(appCode, version);
@@ -143,18 +144,24 @@ public class UpdateDBMain {
 		try {
 			is = new FileInputStream(file);
 			pro.load(is);
+			is.close();
 			Class<?> c = Class.forName(pro.getProperty("adclass"));
 			adjustData = (AdjustData) c.newInstance();
 		} catch (IllegalAccessException e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("无法加载数据调整类", e);
 		} catch (FileNotFoundException e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("无法加载数据调整类", e);
 		} catch (IOException e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("无法加载数据调整类", e);
 		} catch (ClassNotFoundException e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("无法加载数据调整类", e);
 		} catch (InstantiationException e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("无法加载数据调整类", e);
 		}
 		return adjustData;
 	}
@@ -167,10 +174,12 @@ public class UpdateDBMain {
 		try {
 			is = new FileInputStream(file);
 			pro.load(is);
+			is.close();
 			Class<?> c = Class.forName(pro.getProperty("initclass"));
 			initData = (InitData) c.newInstance();
 		} catch (Exception e) {
 			logger.error(e.toString());
+			throw new IllegalStateException("无法加载初始化数据类", e);
 		}
 		return initData;
 	}

@@ -45,7 +45,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -65,6 +68,8 @@ public class HandleFileData {
             UnZip(zipPath + ".zip", zipPath);
         }catch(Exception e){
             logger.error(e.toString());
+            // 解压出错时不能用残缺或旧的文件继续导入
+            throw new IllegalStateException("解压升级包失败：" + zipPath, e);
         }
 
 
@@ -540,7 +545,8 @@ public class HandleFileData {
 
             File unzipFile = new File(newDir);
             if (unzipFile.exists()) {
-                unzipFile.delete();
+                // 目录非空时先删其中的文件和子目录
+                Files.walk(unzipFile.toPath()).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
             unzipFile.mkdirs();
             // 枚举压缩文件中的所有条目
@@ -565,6 +571,12 @@ public class HandleFileData {
                 if (!outFile.getCanonicalPath().startsWith(unzipFile.getCanonicalPath() + File.separator)) {
                     continue;
                 }
+                // 目录条目只建目录，文件条目先建其上级目录
+                if (entry.isDirectory()) {
+                    outFile.mkdirs();
+                    continue;
+                }
+                outFile.getParentFile().mkdirs();
 
                 for (int v = 0; v < length; v++) {
                     // 输入流
@@ -595,6 +607,7 @@ public class HandleFileData {
         } catch (Exception ex) {
             bResult = false;
             logger.error(ex.toString());
+            throw ex;
         } finally {
             // 释放资源
             if (input != null) {

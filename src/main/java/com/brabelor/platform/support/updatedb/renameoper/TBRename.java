@@ -62,6 +62,8 @@ public class TBRename {
 				renameTables = (RenameTables) jaxbProc.unMarshal(renameTables, xmlFile);
 			} catch (YssException e) {
 				logger.log("序列化backupMapping.xml出错");
+				// 读不出已有映射时不能当作无映射继续，以免重复写入
+				throw new IllegalStateException("序列化backupMapping.xml出错", e);
 			}
 			if(renameTables.getRenameTable() != null){
 				List<RenameTable> tbList = renameTables.getRenameTable();
@@ -159,6 +161,7 @@ public class TBRename {
 			doc  = saxUtil.readDocument(xmlFile);
 		} catch (DocumentException e) {
 			logger.log("读取backupMapping.xml失败");
+			throw new IllegalStateException("读取backupMapping.xml失败", e);
 		}
 		return doc;
 	}

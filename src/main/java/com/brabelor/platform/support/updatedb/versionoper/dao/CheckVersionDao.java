@@ -96,6 +96,8 @@ public class CheckVersionDao extends GeneralDao {
             }
         } catch (Exception ex) {
             logger.log("Exception", ex);
+            // 查询失败不能当作无版本，以免重新执行全部升级
+            throw new IllegalStateException("查询数据库当前版本失败", ex);
         } finally {
             closeResultSetFinal(rs);
             closeStatementFinal(pstmt);
@@ -135,6 +137,13 @@ public class CheckVersionDao extends GeneralDao {
             conn.commit();
             conn.setAutoCommit(true);
         } catch (Exception ex) {
+            if (conn != null) {
+                try {
+                    conn.rollback();
+                    conn.setAutoCommit(true);
+                } catch (SQLException e) {
+                }
+            }
             throw new AccessException(" 插入新版本表数据失败 ", ex);
         } finally {
             closeStatementFinal(pstmt);

@@ -165,10 +165,18 @@ public class VersionTool {
             if(fileList != null) {
                 for (File file : fileList){			
     				if(file.isFile()){
-    					jarfile = new JarFile(file.getPath());
+    					// 打不开的文件跳过，不影响其余JAR包的查找
+    					try {
+    						jarfile = new JarFile(file.getPath());
+    					} catch (IOException e) {
+    						logger.log("IOException", e);
+    						continue;
+    					}
     					entry = jarfile.getEntry("META-INF/appInfo.xml");
     					if(entry != null){
     						list.add(jarfile);
+    					} else {
+    						jarfile.close();
     					}
     				}
     			}
@@ -200,9 +208,11 @@ public class VersionTool {
 			} 
 			catch (UnsupportedEncodingException e) {
 				logger.log("UnsupportedEncodingException", e);
+				continue;
 			} 
 			catch (IOException e) {
 				logger.log("UnsupportedEncodingException", e);
+				continue;
 			}
 			XmlProcessor xmlProcess = new XmlProcessor(reader);
 			Element element = xmlProcess.getRootNode();
@@ -230,6 +240,14 @@ public class VersionTool {
 				jarfile.close();
 			} 
 			catch (IOException e) {
+				logger.log("IOException", e);
+			}
+		}
+		// 找到版本后跳出的及未读到的JAR包一并关闭
+		for (JarFile jar : list) {
+			try {
+				jar.close();
+			} catch (IOException e) {
 				logger.log("IOException", e);
 			}
 		}
