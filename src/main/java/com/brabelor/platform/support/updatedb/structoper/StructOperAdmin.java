@@ -106,6 +106,7 @@ public class StructOperAdmin {
 			} else {
 				//更新历史表
 				if (tableName.toUpperCase().startsWith("T_D_OD_")) {
+					busTableService.updateVersion(tableName, "TABLE");
 					continue;
 				}
 				StringBuffer logBuff = new StringBuffer();
@@ -132,6 +133,8 @@ public class StructOperAdmin {
 						logDiffColList = logTableService.diffColumn(appCode, logTableName, tableName, logColTBName);
 						Collections.sort(logLackColList);
 						updateTable(logTableService, logTableName, logLackColList, logDiffColList, false, false);
+					} else {
+						throw e;
 					}
 				}
 				StringBuffer indName = new StringBuffer();
@@ -214,7 +217,7 @@ public class StructOperAdmin {
 			if (partiColList != null && partiColList.size() > 0) {
 				Collections.sort(partiColList);
 			}
-			List<IndexInfo> indexInfoList = indexMap.get(partiName.toLowerCase());
+			List<IndexInfo> indexInfoList = indexMap == null ? null : indexMap.get(partiName.toLowerCase());
 			if (indexInfoList != null && indexInfoList.size() > 0) {//update partition index
 				busTableService.updatePartiIndex(partiName, indexInfoList, partiColList, partiInfoList, partiType);
 			}

@@ -197,6 +197,7 @@ public class CommonDao
 		}
 		catch (Exception ex) {
 			logger.error(ex.toString());
+			throw new DataAccessException("查询同义词失败：" + ex.getMessage(), ex);
 		}
 		finally {
 			this.closeResultSetFinal(rs);

@@ -187,7 +187,7 @@ public class CommonSqlBuilder
 	 */
 	public String getColumnsByIndexSQL() {
 		StringBuffer sqlBuff = new StringBuffer();
-		sqlBuff.append(" select ui.index_type,uic.column_name ");
+		sqlBuff.append(" select ui.index_type,ui.uniqueness,uic.column_name ");
 		sqlBuff.append(" from user_indexes ui ,user_ind_columns uic");
 		sqlBuff.append(" where ui.index_name = uic.index_name");
 		sqlBuff.append(" and ui.index_name =  upper(?)");

@@ -65,6 +65,10 @@ public class FunctionDao extends CommonDao {
 			for(String functionName:functionList){
 				FunInfo function = functionMap.get(functionName);
 				executeFunctions(function,dbTableName,currVersion);
+				//依赖的函数自身也有依赖时，其依赖执行后再执行它
+				if(!executedFunctionMap.containsKey(functionName)){
+					executeFunction(function,dbTableName,currVersion);
+				}
 			}
 		}else{
 			//判断是否已经执行

@@ -64,6 +64,10 @@ public class ProcedureDao extends CommonDao {
 			for(String procedureName:procedureList){
 				ProInfo procedureInfo = procedureMap.get(procedureName);
 				executeProcedures(procedureInfo,dbTableName,currVersion);
+				//依赖的存储过程自身也有依赖时，其依赖执行后再执行它
+				if(!executedProcedureMap.containsKey(procedureName)){
+					executeProcedure(procedureInfo,dbTableName,currVersion);
+				}
 			}
 		}else{
 			if(!executedProcedureMap.containsKey(proInfo.getC_PROCEDURE_NAME())){

@@ -49,7 +49,7 @@ public class SequenceDao extends CommonDao {
 					
 					String sql = this.createSequenceSQL(sequenceInfo);
 					
-					pstmt = conn.prepareStatement(sql);
+					pstmt = conn.createStatement();
 
 					try {
 						pstmt.executeUpdate(sql);

@@ -744,9 +744,9 @@ public class TableDao
 			while (rs.next())
 			{
 				String name = rs.getString("column_name");
-				String type = rs.getString("index_type");
-				// 索引类型也参与判断
-				if (indexType.equalsIgnoreCase(type))
+				String type = rs.getString("uniqueness");
+				// 索引类型（是否唯一，同建索引时的判断）也参与判断，不同时重建
+				if ("unique".equalsIgnoreCase(indexType) != "unique".equalsIgnoreCase(type))
 				{
 					isExist = true;
 					break;
@@ -1865,13 +1865,14 @@ public class TableDao
 
 				// 当前约束下的列一样则跳过，不一样直接drop
 				Map<String, String> coluMap = consMap.get(consName.toUpperCase());
-				if(coluMap != null && coluMap.size() > 0 && coluMap.size() == list.size()){
+				if(coluMap != null && coluMap.size() > 0){
+					int oldSize = coluMap.size();
 					for(ConstrInfo consInfo : list){
 						coluMap.remove(consInfo.getC_COLUMN_NAME().toUpperCase());
 					}
 					
-					// 正好去除掉了 所有，说明都是一样的 不需要删除创建 
-					if(coluMap.size() == 0){
+					// 列数相同且正好去除掉了 所有，说明都是一样的 不需要删除创建 
+					if(oldSize == list.size() && coluMap.size() == 0){
 						continue;
 					}else{
 						dropConsByName(tableName, consName, currVersion);
@@ -2102,6 +2103,11 @@ public class TableDao
 				sqlBuff.append(tableName);
 				sqlBuff.append(" split ");
 
+				if (maxPartiName == null || "".equalsIgnoreCase(maxPartiName))
+				{
+					maxPartiName = "maxvalue";
+				}
+
 				// 拆分最大分区
 				sqlBuff.append(" partition ");
 				sqlBuff.append(maxPartiName);
@@ -2112,11 +2118,6 @@ public class TableDao
 				sqlBuff.append(" into ");
 				sqlBuff.append(" ( ");
 				sqlBuff.append(" partition ").append(partitionName);
-
-				if (maxPartiName == null || "".equalsIgnoreCase(maxPartiName))
-				{
-					maxPartiName = "maxvalue";
-				}
 
 				sqlBuff.append(" ,partition ").append(maxPartiName);
 
@@ -2429,7 +2430,7 @@ public class TableDao
 		Connection conn = null;
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
-		String sql = "select table_name from user_tables where table_name like '%_TEMPTB'";
+		String sql = "select table_name from user_tables where table_name like '%\\_TEMPTB' escape '\\'";
 		try
 		{
 			conn = loadNewConnection();
@@ -2532,6 +2533,7 @@ public class TableDao
 
 				conn.setAutoCommit(false);
 				sql = PreventInjectionUtility.sqlInjection1(sql);
+				pstmt.close();
 				pstmt = conn.prepareStatement(sql);
 				pstmt.executeUpdate();
 				conn.commit();
