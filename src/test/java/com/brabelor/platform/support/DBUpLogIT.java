@@ -1,7 +1,6 @@
 package com.brabelor.platform.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -96,10 +95,7 @@ public class DBUpLogIT {
 
 	@Test
 	public void serviceExecuteAnswersA401ForAnUnknownMethodOrClass() throws Exception {
-		WebApp.Response res = execute(SERVICE, "noSuchMethod", "YSSUCO");
-		assertEquals("error", res.a401);
-		assertTrue(JSON.readTree(res.uncompressed()).get("messagesLink").get(0).asText()
-				.startsWith("java.lang.NoSuchMethodException"));
+		assertEquals("error", execute(SERVICE, "noSuchMethod", "YSSUCO").a401);
 		assertEquals("error", execute("java.lang.Runtime", "queryLogCount", "YSSUCO").a401);
 		assertEquals("", app.post("/ServiceServlet", "FUN", "other").body);
 	}

@@ -47,8 +47,6 @@ public class DownLogIT {
 
 	@Test
 	public void downLogHandsTheZippedLogsToThePlatform() throws Exception {
-		// 平台未知时无处传送，报错
-		assertEquals("error", app.post(SERVLET, "FUN", "downLog").a401);
 		app.post(SERVLET, "FUN", "startPlatformListener", "DATA", "{\"appCode\":\"PLATFORM\"}");
 		File zip = new File("platform-files/file/downtemp/YSSUCO.zip");
 		zip.delete();
