@@ -4,7 +4,7 @@ import com.brabelor.framework.api.common.co.SysFun;
 
 import java.util.List;
 
-public abstract interface IFunctionLoader
+public interface IFunctionLoader
 {
-  public abstract List<SysFun> loadFunction();
+  public List<SysFun> loadFunction();
 }

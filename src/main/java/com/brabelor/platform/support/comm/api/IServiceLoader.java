@@ -4,7 +4,7 @@ import com.brabelor.framework.api.service.ServiceMap;
 
 import java.util.HashMap;
 
-public abstract interface IServiceLoader
+public interface IServiceLoader
 {
-  public abstract HashMap<String, ServiceMap> loadService();
+  public HashMap<String, ServiceMap> loadService();
 }

@@ -19,10 +19,10 @@ public interface IPortOperValidService extends IServiceBus {
 	 * @param operType
 	 * @return
 	 */
-	public abstract String isAllowedOpertion(String portAndPostsCode, String menuId, String operType);
+	public String isAllowedOpertion(String portAndPostsCode, String menuId, String operType);
 
 	@LinkControllerMethod(value = "isAllowedPortCodes", arguTypes = AllowPortVo.class)
-	public abstract List<String> isAllowedPortCodes(
+	public List<String> isAllowedPortCodes(
 			@LinkControllerMethodArgu("portAndPostsMap") HashMap<String, String> portAndPostsMap,
 			@LinkControllerMethodArgu("portMap") HashMap<String, String> portMap,
 			@LinkControllerMethodArgu("menuId") String menuId,
@@ -34,14 +34,14 @@ public interface IPortOperValidService extends IServiceBus {
 	 * @param userCode
 	 * @return
 	 */
-	public abstract boolean isAllowedPost(String postCode, String userCode);
+	public boolean isAllowedPost(String postCode, String userCode);
 
 	/**
 	 * 获取当前操作员权限下的组合代码和组合名称
 	 * @param userCode
 	 * @return
 	 */
-	public abstract Map<String, String> getRightPortCodeMap(String userCode);
+	public Map<String, String> getRightPortCodeMap(String userCode);
 
 	/**
 	 * 获取当前操作下被选中功能菜单的所有岗位代码

@@ -18,21 +18,21 @@ import java.util.List;
  * 描述：模板与版本配置Service 接口
  */
 @RestfulSupported
-public abstract interface ITemplateService extends IServiceBus
+public interface ITemplateService extends IServiceBus
 {
 
-    public abstract QueryRes getLeftList() throws Exception;
+    public QueryRes getLeftList() throws Exception;
 
-    public abstract QueryRes qeuryDeploy(HashMap<String, Object> param) throws Exception;
+    public QueryRes qeuryDeploy(HashMap<String, Object> param) throws Exception;
 
     @LinkControllerMethod(value="upload",arguTypes={FileTrans.class})
-    public abstract String upload(FileTrans param) throws Exception;
+    public String upload(FileTrans param) throws Exception;
     
-    public abstract String downLoad(Template param) throws Exception;
+    public String downLoad(Template param) throws Exception;
 
-    public abstract String deleteTempFile(Template param) throws Exception;
+    public String deleteTempFile(Template param) throws Exception;
 
-    public abstract List<BasePojo> getTemplate(String hql) throws Exception ;
+    public List<BasePojo> getTemplate(String hql) throws Exception ;
 
     /**
      * 通过队列的方式将平台数据转平台
@@ -44,6 +44,6 @@ public abstract interface ITemplateService extends IServiceBus
     public void copyFileFromPlatForm(String sSourcePath, String targetPath, String queueName);
     
     @LinkControllerMethod(value="upload",arguTypes={UploadFloderVo.class})
-    public abstract String upload(@LinkControllerMethodArgu(value="folder") String folder, @LinkControllerMethodArgu(value="file") FileTrans file) throws Exception;
+    public String upload(@LinkControllerMethodArgu(value="folder") String folder, @LinkControllerMethodArgu(value="file") FileTrans file) throws Exception;
 
 }

@@ -13,7 +13,7 @@ import javax.ws.rs.Path;
  */
 @Path("")
 @RestfulClient(serviceId = "osgi-fast", impl = "com.brabelor.fast.systemmanager.seal.service.impl.ElecSealRelaService", interfaceClass = IElecSealRelaService.class, productLine = ProductLine.FAST, serviceMapId = "IElecSealRelaService", menuId = "baseSealRela")
-public abstract interface IElecSealRelaController extends
+public interface IElecSealRelaController extends
 		IBaseServiceBusController<BaseSealRelaInfo,IElecSealRelaService>
 {
 	

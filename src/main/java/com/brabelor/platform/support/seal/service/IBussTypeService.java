@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * 业务类型定义
  */
-public abstract interface IBussTypeService extends IServiceBus {
+public interface IBussTypeService extends IServiceBus {
 
 	public HashMap<String, String> getBussTypeMap();
 }

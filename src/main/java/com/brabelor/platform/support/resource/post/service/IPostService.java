@@ -21,19 +21,19 @@ public interface IPostService extends IServiceBus {
 	 * 与用户相关的，平台增加方法
 	 * @return
 	 */
-	public abstract QueryRes getUserRelaPost();
+	public QueryRes getUserRelaPost();
 
 	/**
 	 * 获取已选用户所关联的所有岗位
 	 * @param userStr 已选用户Code用;分隔
 	 * @return
 	 */
-	public abstract List<Post> getUserAllPost(String userStr);
+	public List<Post> getUserAllPost(String userStr);
 
 	public String checkPostCheckState(String post);
 
 	/** 提供岗位代码字符查询岗位并返回有校验规则的岗位代码*/
-	public abstract Map<String, String> getValidPostCodes(List<String> postCodes);
+	public Map<String, String> getValidPostCodes(List<String> postCodes);
 
 	/**
 	 * 用户已选，选人时重复更新判断岗位
@@ -42,9 +42,9 @@ public interface IPostService extends IServiceBus {
 	 * @return
 	 */
 	@LinkControllerMethod(value = "checkPostByUserCode", arguTypes = CheckPostVo.class)
-	public abstract Map<String, String> checkPostByUserCode(@LinkControllerMethodArgu("userCode") String userCode,
+	public Map<String, String> checkPostByUserCode(@LinkControllerMethodArgu("userCode") String userCode,
 			@LinkControllerMethodArgu("postCodeList") List<String> postCodeList);
 
-	public abstract String getCodeNum(String code);
+	public String getCodeNum(String code);
 
 }

@@ -51,7 +51,7 @@ public interface ISysFunService extends IServiceBus {
 	public String getMenuAppCode(String c_FUN_CODE);
 
 	/** 批量落实流程模块选择菜单功能树数据*/
-	public abstract QueryRes getSysMenuForBatchAudit(String menuCode, String menuName, String bCPl,
+	public QueryRes getSysMenuForBatchAudit(String menuCode, String menuName, String bCPl,
 			String eWFlw);
 
 	public List<SysMenu> getSysMenuByUserCodeAndPostCode(String c_USER_CD, String c_POST_CD);
