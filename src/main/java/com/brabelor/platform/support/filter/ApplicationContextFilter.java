@@ -41,7 +41,7 @@ public class ApplicationContextFilter implements Filter{
 					 AppContext context = (AppContext) ContextFactory.getContext();
 					 /* 设置本次请求的登录信息 */
 					 context.setLocalLogInfo(logInfo);
-					 context.setRequest((HttpServletRequest) request);
+					 context.setRequest(req);
 				 }
 			}
 			 //放行所有的请求

@@ -84,7 +84,7 @@ public class FunctionLoader implements IFunctionLoader {
 		fun.setC_DV_STATE(em.attributeValue("state").trim());
 		//	取出子权限字符串，按逗号解析
 		String rights = em.elementTextTrim("fun-rights");
-		if (((rights != null) && !("".equalsIgnoreCase(rights)))) {
+		if (rights != null && !"".equalsIgnoreCase(rights)) {
 			String[] rightArray = rights.split(",");
 			fun.setRights(Arrays.asList(rightArray));
 		}

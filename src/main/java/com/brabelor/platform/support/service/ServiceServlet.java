@@ -50,8 +50,7 @@ public class ServiceServlet extends HttpServlet {
 			if (fun != null && !"".equalsIgnoreCase(fun)
 					&& "serviceExecute".equalsIgnoreCase(fun)) { // 公共的服务方法在此实现
 				String data = request.getParameter("DATA");
-				TransStructure transStructure = new TransStructure();
-				transStructure = (TransStructure) JsonUtil.toBean(data, transStructure.getClass());
+				TransStructure transStructure = (TransStructure) JsonUtil.toBean(data, TransStructure.class);
 				String className = transStructure.getClassName();
 				IService service = (IService) ServiceInstance.getInstance(className);	
 				ServiceMap serviceMap = AppContext.getInstance().getServiceMap(className);
@@ -59,8 +58,8 @@ public class ServiceServlet extends HttpServlet {
 				
 				Method method = MethodExecuteUtil.getInvoiceMethod(methods, transStructure);
 				Object[] methodArgs=MethodExecuteUtil.getMethodArgs(transStructure.getParaList(), method, transStructure);
-				Object returnVlaue=method.invoke(service, methodArgs);
-				backInfo=JsonUtil.toString(returnVlaue);
+				Object returnValue=method.invoke(service, methodArgs);
+				backInfo=JsonUtil.toString(returnValue);
 			}
 
 		} catch (IOException e) {
