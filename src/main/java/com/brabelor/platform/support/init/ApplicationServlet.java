@@ -174,9 +174,9 @@ public class ApplicationServlet extends HttpServlet {
 		InputStreamReader isr = null;
 		JarFile jarfile = null;
 		try {
-			File temfile = new File(
+			File libDir = new File(
 					WebResourceLoader.getResourcePath("../lib"));
-			File[] fileList = temfile.listFiles();
+			File[] fileList = libDir.listFiles();
 			if (fileList != null) {
 				for (File file : fileList) {
 					if (file.getName().equalsIgnoreCase(fileName)) {
@@ -357,9 +357,7 @@ public class ApplicationServlet extends HttpServlet {
 			if (fun.equalsIgnoreCase("queryLog")) {
 				// 获取待下载的日志类
 				QueryRes res = new QueryRes();
-				DownLogService downLog;
-
-				downLog = new DownLogService();
+				DownLogService downLog = new DownLogService();
 				List<BasePojo> list = downLog.queryLog(res);
 
 				// 返回数据集
@@ -369,8 +367,7 @@ public class ApplicationServlet extends HttpServlet {
 				return;
 			}
 			if (fun.equalsIgnoreCase("downLog")) {
-				DownLogService downLog;
-				downLog = new DownLogService();
+				DownLogService downLog = new DownLogService();
 
 				String filePath = downLog.downLog();
 
@@ -405,9 +402,9 @@ public class ApplicationServlet extends HttpServlet {
 				String policyJson = request.getParameter("POLICY");
 				String portJson = request.getParameter("PORT");
 				String type = request.getParameter("TYPE");
-				List<RemindPolicy> plocyList = new ArrayList<RemindPolicy>();
+				List<RemindPolicy> policyList = new ArrayList<RemindPolicy>();
 				if (policyJson != null && !"".equalsIgnoreCase(policyJson)) {
-					plocyList = JsonUtil.toList(policyJson,
+					policyList = JsonUtil.toList(policyJson,
 							RemindPolicy.class);
 				}
 				Map<String, String> portMap = new HashMap<String, String>();
@@ -423,7 +420,7 @@ public class ApplicationServlet extends HttpServlet {
 							remindClass).newInstance();
 				}
 				if (listener != null) {
-					remindList = listener.getReminds(plocyList, portMap,
+					remindList = listener.getReminds(policyList, portMap,
 							type);
 				}
 
