@@ -46,7 +46,7 @@ public class Broadcast extends ReceiverAdapter{
 		try{
 			InetAddress addr = InetAddress.getLocalHost();
 			ip=addr.getHostAddress();
-			hostName=addr.getHostName().toString();
+			hostName=addr.getHostName();
 			
 			LocalFilePathUtil fileUtil = new LocalFilePathUtil("global");
 		    XmlProcessor xml = new XmlProcessor(fileUtil.getFilePath()+"mq.xml");
@@ -151,7 +151,7 @@ public class Broadcast extends ReceiverAdapter{
 			Application reqApp = (Application) JsonUtil.toBean(message[3],Application.class);
 			
 			//只处理地址为本机的广播
-			if (!message[1].equalsIgnoreCase(InetAddress.getLocalHost().getHostAddress().toString())) {
+			if (!message[1].equalsIgnoreCase(InetAddress.getLocalHost().getHostAddress())) {
 				return;
 			}
 	        IApplication localApp = context.getLocalAppInfo();
@@ -167,17 +167,17 @@ public class Broadcast extends ReceiverAdapter{
 				  //从地址配置中获取ip和端口
 				   if(!address.equalsIgnoreCase("")){
 					   //查找第一个应用，有默认配置
-					   String[] ss=address.split(",");
-					   String[] pp=ss[0].split(":");
-					   localApp.setIp(pp[0]);
-					   localApp.setPort(pp[1]);
+					   String[] addresses=address.split(",");
+					   String[] ipPort=addresses[0].split(":");
+					   localApp.setIp(ipPort[0]);
+					   localApp.setPort(ipPort[1]);
 				   }
 				   
 				   //找到对应的应用并标记为已启动
 				   List<IApplication> wrappers = context.getApps();
 				   IApplication wrapper;
-				   for(Iterator iterator= wrappers.iterator();iterator.hasNext();){
-					   wrapper = (IApplication)iterator.next();
+				   for(Iterator<IApplication> iterator= wrappers.iterator();iterator.hasNext();){
+					   wrapper = iterator.next();
 					   if(wrapper.getAppCode().equalsIgnoreCase(reqApp.getAppCode())){
 						   //扩展应用
 						   if(reqApp.getInternal()==1){
@@ -198,10 +198,10 @@ public class Broadcast extends ReceiverAdapter{
 			   		 
 			   		if(!address.equalsIgnoreCase("")){
 						   //查找第一个应用，有默认配置
-						   String[] ss=address.split(",");
-						   String[] pp=ss[0].split(":");
-						   reqApp.setIp(pp[0]);
-						   reqApp.setPort(pp[1]);
+						   String[] addresses=address.split(",");
+						   String[] ipPort=addresses[0].split(":");
+						   reqApp.setIp(ipPort[0]);
+						   reqApp.setPort(ipPort[1]);
 					 }
 			   		
 			   		PlatformListener listener = new PlatformListener();
@@ -235,8 +235,8 @@ public class Broadcast extends ReceiverAdapter{
 					   //已启动的应用不处理，未启动的应用在有地址信息时标记为已启动
 					   List<IApplication> wrappers = context.getApps();
 					   IApplication wrapper;
-					   for(Iterator iterator= wrappers.iterator();iterator.hasNext();){
-						   wrapper = (IApplication)iterator.next();
+					   for(Iterator<IApplication> iterator= wrappers.iterator();iterator.hasNext();){
+						   wrapper = iterator.next();
 						   if(wrapper.getAppCode().equalsIgnoreCase(reqApp.getAppCode())){
 							   if(wrapper.getState()==ApplicationState.started){
 								   return;								   
@@ -268,8 +268,8 @@ public class Broadcast extends ReceiverAdapter{
 					logger.debug("接收到【"+reqApp.getAppCode()+"@"+message[1]+"】下线通知");
 					List<IApplication> wrappers = context.getApps();
 					IApplication wrapper;
-					for(Iterator iterator= wrappers.iterator();iterator.hasNext();){
-						   wrapper = (IApplication)iterator.next();
+					for(Iterator<IApplication> iterator= wrappers.iterator();iterator.hasNext();){
+						   wrapper = iterator.next();
 						   if(wrapper.getAppCode().equalsIgnoreCase(reqApp.getAppCode())){
 							   ((ApplicationWrapper)wrapper).setState(ApplicationState.stoped);
 							   return;
