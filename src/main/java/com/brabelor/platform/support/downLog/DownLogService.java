@@ -24,7 +24,7 @@ import org.dom4j.Element;
 
 public class DownLogService { 
 	
-	private static final String DOWNPATH="/logConfig.xml";
+	private static final String LOGCONFIGPATH="/logConfig.xml";
 	private static final String DOWNFILEPATH="/file/downtemp/";
 	private static Logger logger = LogManager.getLogger(DownLogService.class);
 	
@@ -32,10 +32,10 @@ public class DownLogService {
 	@SuppressWarnings("unchecked")
 	public <T extends BaseBean> List<T> queryLog(QueryRes queryRes){
 		//此处获取xml文件取日志生成路径再拼日志public path的值
-		String Path= WebResourceLoader.getResourcePath("../") + DOWNPATH;
+		String Path= WebResourceLoader.getResourcePath("../") + LOGCONFIGPATH;
 		XmlProcessor xmlProcess = new XmlProcessor(Path);
-		List<Element> funElements = xmlProcess.getNodes("//configuration/appender/rollingPolicy/fileNamePattern");
-		String filePath = funElements.get(0).getText();
+		List<Element> patternElements = xmlProcess.getNodes("//configuration/appender/rollingPolicy/fileNamePattern");
+		String filePath = patternElements.get(0).getText();
 		filePath = filePath.substring(0, filePath.lastIndexOf("/"));
 	    String fileName = filePath.split("/")[2];
 	    IApplication appInfo = AppContext.getInstance().getLocalAppInfo();
@@ -69,11 +69,10 @@ public class DownLogService {
 		String downloadFile = DOWNFILEPATH+zipFileName;
 		String fileZipPath=zipDFilePath()+zipFileName;
 		try {
-			String Path= WebResourceLoader.getResourcePath("../") + DOWNPATH;
-	        fileZipPath=zipDFilePath()+zipFileName;
+			String Path= WebResourceLoader.getResourcePath("../") + LOGCONFIGPATH;
 	        XmlProcessor xmlProcess = new XmlProcessor(Path);
-	        List<Element> funElements = xmlProcess.getNodes("//configuration/appender/rollingPolicy/fileNamePattern");
-	        String filePath = funElements.get(0).getText();
+	        List<Element> patternElements = xmlProcess.getNodes("//configuration/appender/rollingPolicy/fileNamePattern");
+	        String filePath = patternElements.get(0).getText();
 	        filePath = filePath.substring(0, filePath.lastIndexOf("/"));
 	        List<String> listFiles = new ArrayList<String>();
 	        File file = new File(filePath);  
@@ -92,8 +91,8 @@ public class DownLogService {
 	        	}
 	        	AppContext context=(AppContext) ContextFactory.getContext();
 	        	IApplication app = context.getPlatformInfo();
-	        	CopyFileUtil.copyFileToDiffAppServer(fileZipPath,"/file/downtemp/",app);
-	        	removeXMLSFold(fileZipPath);
+	        	CopyFileUtil.copyFileToDiffAppServer(fileZipPath,DOWNFILEPATH,app);
+	        	removeFileOrFold(fileZipPath);
 		} catch (Exception e) {
 			logger.error(e.toString());
 			throw e;
@@ -102,11 +101,11 @@ public class DownLogService {
 	}
 	
 	/**
-     * 移除XMLS文件夹
-	 * @param XMLSFoldPath 文件夹路径
+     * 移除文件或文件夹
+	 * @param path 文件或文件夹路径
      */
-	public void removeXMLSFold(String XMLSFoldPath) {
-		File file = new File(XMLSFoldPath);
+	public void removeFileOrFold(String path) {
+		File file = new File(path);
         if (file.exists() && file.isDirectory()) {
         	File[] files = file.listFiles();
         	if(files!=null){
@@ -143,7 +142,7 @@ public class DownLogService {
                     int readLen = 0;
                     byte[] buffer = new byte[1024 * 8];
                     
-                    while((readLen = input.read(buffer, 0, 1024 * 8)) != -1) {
+                    while((readLen = input.read(buffer, 0, buffer.length)) != -1) {
                         output.write(buffer, 0, readLen);
                     } 
                     input.close();
