@@ -43,13 +43,12 @@ public class DBupLogDao extends GeneralDao {
 
 	public BasePojo ResultToBean(ResultSet rs, Class<?> pojoClass)
 			throws Exception {
-		BasePojo pojo = null;
-		pojo = (BasePojo) pojoClass.newInstance();
+		BasePojo pojo = (BasePojo) pojoClass.newInstance();
 		PropertyDescriptor[] props = PojoUtils.getPropertyDescriptors(pojo);
 		PropertyDescriptor prop = null;
 		String name = "";
 		Object resValue = null;
-		String temp = "";
+		String descHead = "";
 		for (int i = 0; i < props.length; i++) {
 			prop = props[i];
 			if (DaoAssistance.isSetValue(prop)) {
@@ -75,15 +74,15 @@ public class DBupLogDao extends GeneralDao {
 							resValue = rs.getObject(columnName);
 							// 描述头取描述中第一个“|”之前的部分
 							if (resValue != null) {
-								temp = resValue.toString().split("\\|")[0];
+								descHead = resValue.toString().split("\\|")[0];
 							}
 						} else if ("C_LOG_CONTENT".equalsIgnoreCase(columnName
 								.toUpperCase())) {
 							Clob clob = rs.getClob(columnName);
-							resValue = clob == null ? null : getDataSource(clob);
+							resValue = clob == null ? null : getClobContent(clob);
 						} else if ("c_log_desc_head"
 								.equalsIgnoreCase(columnName.toLowerCase())) {
-							resValue = temp;
+							resValue = descHead;
 						} else {
 							resValue = rs.getObject(columnName);
 						}
@@ -109,7 +108,7 @@ public class DBupLogDao extends GeneralDao {
 		return pojo;
 	}
 
-	private String getDataSource(Clob clob) throws SQLException, IOException {
+	private String getClobContent(Clob clob) throws SQLException, IOException {
 		StringBuffer strBuff = new StringBuffer();
 		BufferedReader br = null;
 		try {

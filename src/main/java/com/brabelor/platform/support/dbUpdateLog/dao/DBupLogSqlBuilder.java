@@ -61,8 +61,8 @@ public class DBupLogSqlBuilder implements SQLBuilder {
 	public String getQueryConditionSql(List<String> para) throws Exception {
 		StringBuffer buf = new StringBuffer();
 		buf.append(" SELECT * FROM ").append(DBupLogTableName.userInfo.toString());
-		for (String fieldedName : para) {
-			if (fieldedName.equals("appCode")) {
+		for (String fieldName : para) {
+			if (fieldName.equals("appCode")) {
 				buf.append(" WHERE ").append(DBupLogColumnName.c_APP_CODE.toString()).append(" = ? ");
 			}
 		}
