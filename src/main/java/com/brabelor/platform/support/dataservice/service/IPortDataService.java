@@ -62,12 +62,12 @@ public interface IPortDataService extends IControlDataService, IKeyConvertDataSe
 	/**
 	 * 
 	 * @title: queryByCondition 
-	 * @param dateMaps
+	 * @param dataMap
 	 * @return
 	 * @throws ServiceException
 	 * @returnType: List<Port>
 	 */
-	List<Port> queryByCondition(HashMap<String, Object> dateMaps) throws ServiceException;
+	List<Port> queryByCondition(HashMap<String, Object> dataMap) throws ServiceException;
 
 	/**
 	 * 

@@ -143,7 +143,7 @@ public class PortCacheDataBase implements IPortCacheDataService {
 	}
 
 	@Override
-	public List<BasePojo> getPortListByDvPortCode(String none)
+	public List<BasePojo> getPortListByDvPortCode(String portCodes)
 			throws ServiceException {
 		return null;
 	}
@@ -171,7 +171,7 @@ public class PortCacheDataBase implements IPortCacheDataService {
 	}
 
 	@Override
-	public List<BasePojo> getStockTypeList(String por)throws ServiceException  {
+	public List<BasePojo> getStockTypeList(String userCode)throws ServiceException  {
 		return null;
 	}
 

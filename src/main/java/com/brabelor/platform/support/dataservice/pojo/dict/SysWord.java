@@ -27,8 +27,8 @@ public class SysWord extends BasePojo {
 	public String getC_KEY_USED() {
 		return C_KEY_USED;
 	}
-	public void setC_KEY_USED(String cKEYUEED) {
-		C_KEY_USED = cKEYUEED;
+	public void setC_KEY_USED(String cKEYUSED) {
+		C_KEY_USED = cKEYUSED;
 	}
 	public String getC_KEY_CODE() {
 		return C_KEY_CODE;
