@@ -55,7 +55,7 @@ public class DBUpdateCons {
 	/**
 	 * 分区字段
 	 */
-	public static final String PARTI_COL_XML_NAEM = "PartiColInfo";
+	public static final String PARTI_COL_XML_NAME = "PartiColInfo";
 	/**
 	 * 同义词字段
 	 */
@@ -63,7 +63,7 @@ public class DBUpdateCons {
 	/**
 	 * 同义词索引
 	 */
-	public static final String SYNONYMS_INDEX_XML_NAMAE = "SynIndexInfo";
+	public static final String SYNONYMS_INDEX_XML_NAME = "SynIndexInfo";
 	/**
 	 * 同义词约束
 	 */

@@ -80,7 +80,7 @@ public class TBRename {
 								}
 							}
 						}
-						RenameConstraints renameConstraints = table.getRenameContraints();
+						RenameConstraints renameConstraints = table.getRenameConstraints();
 						if(renameConstraints != null){
 							List<RenameConstraint> consList = renameConstraints.getRenameConstraint();
 							if(consList != null){

@@ -17,7 +17,7 @@ public class RenameTable {
 	private RenameIndexs renameIndexs;
 	
 	@XmlElement(name = "renameconstraints")
-	private RenameConstraints renameContraints;
+	private RenameConstraints renameConstraints;
 	
 	@XmlElement(name = "renamepartions")
 	private RenamePartions renamePartions;
@@ -39,12 +39,12 @@ public class RenameTable {
 	}
 
 	@XmlTransient
-	public RenameConstraints getRenameContraints() {
-		return renameContraints;
+	public RenameConstraints getRenameConstraints() {
+		return renameConstraints;
 	}
 
-	public void setRenameContraints(RenameConstraints renameContraints) {
-		this.renameContraints = renameContraints;
+	public void setRenameConstraints(RenameConstraints renameConstraints) {
+		this.renameConstraints = renameConstraints;
 	}
 
 	public String getCurrName() {

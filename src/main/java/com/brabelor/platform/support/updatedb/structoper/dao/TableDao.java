@@ -2027,7 +2027,7 @@ public class TableDao
 	 * @param tableName
 	 * @return
 	 */
-	private String getMaxPritiName(String tableName)
+	private String getMaxPartiName(String tableName)
 	{
 		String partiName = "";
 		Connection conn = null;
@@ -2079,7 +2079,7 @@ public class TableDao
 		{
 			conn = loadNewConnection();
 			// 获取当前最大的分区,拥有MAXVALUE的分区
-			String maxPartiName = getMaxPritiName(tableName);
+			String maxPartiName = getMaxPartiName(tableName);
 
 			for (PartiInfo partiInfo : lackPartiList)
 			{

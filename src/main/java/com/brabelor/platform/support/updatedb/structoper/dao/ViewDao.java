@@ -21,9 +21,9 @@ public class ViewDao extends CommonDao {
 	private Map<String, ViewInfo> viewMap = new HashMap<String, ViewInfo>();
 	
 	public ViewDao(DbPool pool, SQLBuilder sqlBuilder, String appCode, String dbServerName,
-			Map<String, List<String>> depenceViewMap) {
+			Map<String, List<String>> dependenceViewMap) {
 		super(pool, sqlBuilder, appCode, dbServerName);
-		this.dependenceViewMap = depenceViewMap;
+		this.dependenceViewMap = dependenceViewMap;
 	}
 
 	/**
