@@ -190,13 +190,12 @@ public class StructOperAdmin {
 						busTableService.updateParti(partiName, lackPartiList, partiType);//update partition
 					} else {//backup table
 						busTableService.reNamePartionTable(partiName);// rename the old table
-						List<ColumnInfo> lackColList1 = 
+						List<ColumnInfo> newLackColList = 
 								busTableService.lackColumn(appCode, partiName, partiName, busColTBName);
-						Collections.sort(lackColList1);
-						List<PartiInfo> lackPartiList1 = busTableService.lackParti(appCode, partiName);
-						Collections.sort(lackPartiList1);
-						String partiType1 = partiTypeMap.get(partiName.toLowerCase());
-						busTableService.createParti(partiName, lackColList1, lackPartiList1, partiColMap, partiType1);// create the new table
+						Collections.sort(newLackColList);
+						List<PartiInfo> newLackPartiList = busTableService.lackParti(appCode, partiName);
+						Collections.sort(newLackPartiList);
+						busTableService.createParti(partiName, newLackColList, newLackPartiList, partiColMap, partiType);// create the new table
 						busTableService.insertDataToTable(partiName);//insert old data to new table
 					}
 				} else {//create table

@@ -260,13 +260,12 @@ public class VersionTool {
 	 */
         public String getMaxVersion(){            
             String version = "";
-            String[] suporVer;
-            suporVer = getVersions(); 
-            if(suporVer!=null&&suporVer.length>0){            
-                String maxver = suporVer[0];                             
-                for (String suporVersion : suporVer) {                    
-                    if(compareVersion(suporVersion,maxver)){                        
-                        maxver = suporVersion; 
+            String[] versions = getVersions(); 
+            if(versions!=null&&versions.length>0){            
+                String maxver = versions[0];                             
+                for (String ver : versions) {                    
+                    if(compareVersion(ver,maxver)){                        
+                        maxver = ver; 
                     }
                 }          
                 version = maxver;
