@@ -47,14 +47,14 @@ public class CommonDao
 		String sql = ( (CommonSqlBuilder)this.sqlbuilder).getUpdateVersionSQL(dbTableName);
 		try {
 			conn = this.loadNewConnection();
-			conn.setAutoCommit( (false));
+			conn.setAutoCommit(false);
 			pstmt = conn.prepareStatement(sql);
 			pstmt.setString(1, version);
 			pstmt.setString(2, objectName);
 			pstmt.setString(3, objectType);
 			pstmt.executeUpdate();
 			conn.commit();
-			conn.setAutoCommit( (true));
+			conn.setAutoCommit(true);
 		}
 		catch (Exception ex) {
 			throw new DataAccessException("更新数据库结构对象表版本失败：" + ex.getMessage(), ex);
@@ -78,7 +78,7 @@ public class CommonDao
 		String sql = ( (CommonSqlBuilder)this.sqlbuilder).getInsertUPDBLog();
 		try {
 			busConn = busPool.getConnection();
-			busConn.setAutoCommit( (false));
+			busConn.setAutoCommit(false);
 			busPstmt = busConn.prepareStatement(sql);
 			if (upSql == null) {
 				upSql = "";
@@ -91,7 +91,7 @@ public class CommonDao
 			busPstmt.setString(5, desc);
 			busPstmt.executeUpdate();
 			busConn.commit();
-			busConn.setAutoCommit( (true));
+			busConn.setAutoCommit(true);
 		}
 		catch (Exception e) {
 			logger.error(e.toString());
@@ -115,7 +115,7 @@ public class CommonDao
 		String sql = ( (CommonSqlBuilder)this.sqlbuilder).getInsertUPDBLog();
 		try {
 			busConn = busPool.getConnection();
-			busConn.setAutoCommit( (false));
+			busConn.setAutoCommit(false);
 			busPstmt = busConn.prepareStatement(sql);
 			StringReader strClob = new StringReader(upSql == null ? "" : upSql);//以字符流写入CLOB字段
 			busPstmt.setCharacterStream(1, strClob, upSql == null ? 0 : upSql.length());
@@ -125,7 +125,7 @@ public class CommonDao
 			busPstmt.setString(5, desc);
 			busPstmt.executeUpdate();
 			busConn.commit();
-			busConn.setAutoCommit( (true));
+			busConn.setAutoCommit(true);
 		}
 		catch (Exception e) {
 			logger.error(e.toString());

@@ -2862,12 +2862,12 @@ public class TableDao
 		String tableName, String currVersion, Connection conn, String indName,
 		StringBuffer descBuff, String newIndexName, String indSql)
 	{
-		PreparedStatement pstmt1 = null;
+		PreparedStatement pstmt = null;
 		try
 		{
 			indSql = PreventInjectionUtility.sqlInjection1(indSql);
-			pstmt1 = conn.prepareStatement(indSql);
-			pstmt1.executeUpdate();
+			pstmt = conn.prepareStatement(indSql);
+			pstmt.executeUpdate();
 
 			TBRename tbRename = new TBRename();
 			tbRename.addInfo("Index", tableName,
@@ -2882,8 +2882,8 @@ public class TableDao
 		}
 		finally
 		{
-			recordUPDBLog(indSql.toString(), descBuff.toString(), currVersion);
-			closeStatementFinal(pstmt1);
+			recordUPDBLog(indSql, descBuff.toString(), currVersion);
+			closeStatementFinal(pstmt);
 		}
 	}
 
@@ -2962,12 +2962,12 @@ public class TableDao
 		String constrName, String constrType, StringBuffer descBuff,
 		String newConstrName, String constrSql)
 	{
-		PreparedStatement pstmt1 = null;
+		PreparedStatement pstmt = null;
 		try
 		{
 			constrSql = PreventInjectionUtility.sqlInjection1(constrSql);
-			pstmt1 = conn.prepareStatement(constrSql);
-			pstmt1.executeUpdate();
+			pstmt = conn.prepareStatement(constrSql);
+			pstmt.executeUpdate();
 
 			TBRename tbRename = new TBRename();
 			tbRename.addInfo("Constraint", tableName,
@@ -2992,7 +2992,7 @@ public class TableDao
 		finally
 		{
 			recordUPDBLog(constrSql, descBuff.toString(), currVersion);
-			closeStatementFinal(pstmt1);
+			closeStatementFinal(pstmt);
 		}
 	}
 
