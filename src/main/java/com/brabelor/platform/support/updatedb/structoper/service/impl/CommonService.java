@@ -7,7 +7,7 @@ public class CommonService {
 	public String version = null;
 
 	public CommonService(String appName, String appVers) {
-		dbOBJTbName = new StringBuilder(String.valueOf(appName)).append(DBInfoTableName.userInfo.toString()).toString();
+		dbOBJTbName = appName + DBInfoTableName.userInfo.toString();
 		version = appVers;
 	}
 	

@@ -24,9 +24,9 @@ public class StructOperService implements IStructOperService {
 	}
 
 	public void createTable(String appCode) {
-		String colTableName = new StringBuilder(String.valueOf(appCode)).append(ColumnInfoTableName.userInfo.toString()).toString();
-		String conTableName = new StringBuilder(String.valueOf(appCode)).append(ConstrInfoTableName.userInfo.toString()).toString();
-		String partiTableName = new StringBuilder(String.valueOf(appCode)).append(PartiInfoTableName.userInfo.toString()).toString();
+		String colTableName = appCode + ColumnInfoTableName.userInfo.toString();
+		String conTableName = appCode + ConstrInfoTableName.userInfo.toString();
+		String partiTableName = appCode + PartiInfoTableName.userInfo.toString();
 
 		if (structOperDao.checkTable(colTableName)) {
 			structOperDao.dropTable(colTableName);
@@ -48,7 +48,7 @@ public class StructOperService implements IStructOperService {
 	}
 	
 	public void createLogTable(String appCode) {
-		String colTableName = new StringBuilder(String.valueOf(appCode)).append(ColumnInfoTableName.logInfo.toString()).toString();
+		String colTableName = appCode + ColumnInfoTableName.logInfo.toString();
 
 		if (structOperDao.checkTable(colTableName)) {
 			structOperDao.dropTable(colTableName);
@@ -58,9 +58,9 @@ public class StructOperService implements IStructOperService {
 	}
 
 	public void saveStorageInfo(String appCode, Map<String, Object> dataMap) {
-		String colTableName = new StringBuilder(String.valueOf(appCode)).append(ColumnInfoTableName.userInfo.toString()).toString();
-		String conTableName = new StringBuilder(String.valueOf(appCode)).append(ConstrInfoTableName.userInfo.toString()).toString();
-		String partiTableName = new StringBuilder(String.valueOf(appCode)).append(PartiInfoTableName.userInfo.toString()).toString();
+		String colTableName = appCode + ColumnInfoTableName.userInfo.toString();
+		String conTableName = appCode + ConstrInfoTableName.userInfo.toString();
+		String partiTableName = appCode + PartiInfoTableName.userInfo.toString();
 
 		List<ColumnInfo> columnInfoList = (List<ColumnInfo>) dataMap.get("ColumnInfo");
 		if (columnInfoList != null && columnInfoList.size() > 0) {
@@ -127,7 +127,7 @@ public class StructOperService implements IStructOperService {
 	}
 	
 	public void saveLogStorageInfo(String appCode, Map<String, Object> dataMap) {
-		String colTableName = new StringBuilder(String.valueOf(appCode)).append(ColumnInfoTableName.logInfo.toString()).toString();
+		String colTableName = appCode + ColumnInfoTableName.logInfo.toString();
 
 		List<ColumnInfo> columnInfoList = (List<ColumnInfo>) dataMap.get("ColumnInfo");
 		if (columnInfoList != null && columnInfoList.size() > 0) {
@@ -139,7 +139,7 @@ public class StructOperService implements IStructOperService {
 	}
 
 	public void createDBDicTable(String appCode, String version) {
-		String dbTableName = new StringBuilder(String.valueOf(appCode)).append(DBInfoTableName.userInfo.toString()).toString();
+		String dbTableName = appCode + DBInfoTableName.userInfo.toString();
 		if (!structOperDao.checkTable(dbTableName)) {
 			structOperDao.createDBDicTable(dbTableName);
 		} else if (!structOperDao.isUpdatedDBDicTable(dbTableName, version)) {
@@ -150,7 +150,7 @@ public class StructOperService implements IStructOperService {
 	}
 
 	public void saveDBDicData(List<DBInfo> dbInfoList, String appCode) {
-		String dbTableName = new StringBuilder(String.valueOf(appCode)).append(DBInfoTableName.userInfo.toString()).toString();
+		String dbTableName = appCode + DBInfoTableName.userInfo.toString();
 		if (dbInfoList != null && dbInfoList.size() > 0) {
 			structOperDao.saveDBDicData(dbInfoList, dbTableName);
 		}

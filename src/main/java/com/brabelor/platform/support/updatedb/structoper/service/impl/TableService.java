@@ -41,17 +41,17 @@ public class TableService extends CommonService implements ITableService {
     }
 
     public List<ColumnInfo> lackColumn(String appCode,String tableName, String busTableName,String colTb) {
-        String columnTableName = new StringBuilder(String.valueOf(appCode)).append(colTb).toString();
+        String columnTableName = appCode + colTb;
         return tableDao.lackColumn(columnTableName,tableName,busTableName);
     }
 
     public List<ColumnInfo> diffColumn(String appCode,String tableName, String busTableName,String colTb) {
-        String columnTableName = new StringBuilder(String.valueOf(appCode)).append(colTb).toString();
+        String columnTableName = appCode + colTb;
         return tableDao.diffColumn(columnTableName,tableName,busTableName);
     }
 
     public List<PartiInfo> lackParti(String appCode, String tableName) {
-        String partiTableName = new StringBuilder(String.valueOf(appCode)).append(PartiInfoTableName.userInfo.toString()).toString();
+        String partiTableName = appCode + PartiInfoTableName.userInfo.toString();
         return tableDao.lackParti(partiTableName, tableName);
     }
     /**
@@ -182,7 +182,7 @@ public class TableService extends CommonService implements ITableService {
      * @return 约束信息
      */
     public Map<String, List<ConstrInfo>> getConstrByTable(String appCode, String tableName,String consTB) {
-        String consTableName = new StringBuilder(String.valueOf(appCode)).append(consTB).toString();
+        String consTableName = appCode + consTB;
         return tableDao.getConstrByTable(consTableName, tableName);
     }
 
